@@ -20,7 +20,7 @@ public class Bukkit {
   public Bukkit getScheduler() { return this; }
   public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
   public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long ticks) { main.schedule(task, ticks * 50, TimeUnit.MILLISECONDS); return 0; }
-  public World getWorld(String name) { return world.getName().equals(name) ? world : null; }
+  public World getWorld(String name) { return name.equals(world.getName()) ? world : null; }
   public int broadcastMessage(String message) { players.values().forEach(p -> p.sendMessage(message)); return players.size(); }
   public static void main(String[] args) throws Exception {
     server = new Bukkit();

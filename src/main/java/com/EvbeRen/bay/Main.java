@@ -51,11 +51,15 @@ public class Main extends JavaPlugin implements Listener{
       }
       
       if(event.getMessage().equalsIgnoreCase(".home")){
-      // With no saved home, getInt returns 0 for each coordinate.
+      // With no saved home, the player is told so and not moved.
       int x = getConfig().getInt("home." + p.getUniqueId() + ".x");
       int y = getConfig().getInt("home." + p.getUniqueId() + ".y");
       int z = getConfig().getInt("home." + p.getUniqueId() + ".z");
       String worldname = getConfig().getString("home." + p.getUniqueId() + ".world");
+      if (worldname == null) {
+        p.sendMessage(ChatColor.YELLOW + "You have not set a home!");
+        return;
+      }
       World world = getServer().getWorld(worldname);
       final Location l = new Location(world,x,y,z);
       

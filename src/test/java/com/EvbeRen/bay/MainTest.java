@@ -20,7 +20,7 @@ public class MainTest {
   @Test public void homeIsKeptAcrossRestart() throws Exception {
     Path config = Path.of("plugins/Bay/config.yml");
     Files.deleteIfExists(config);
-    run("Steve 10.5 70 -3.2 .sethome\n");
+    assertTrue(run("Steve 0 0 0 .home\nSteve 10.5 70 -3.2 .sethome\n").contains("You have not set a home!"));
     assertTrue(Files.readString(config).contains(".z=-4"));
     String o = run("Steve 0 0 0 .HOME\n");
     assertTrue(o.contains("teleported to Location[getWorld=World[getName=world], x=10.0, y=70.0, z=-4.0]"));
